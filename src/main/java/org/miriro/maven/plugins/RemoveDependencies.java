@@ -42,8 +42,7 @@ public class RemoveDependencies extends AbstractMojo {
 		for (String relativeDir : directories) {
 			File dirToRemove;
 			try {
- 				// Plain concatenation adds no separator, so each entry must begin with one.
- 				String fullPath=localRepositoryBaseDir + relativeDir;
+ 				String fullPath=new File(localRepositoryBaseDir, relativeDir).getPath();
 				dirToRemove = new File(fullPath);
 				// Canonicalizing resolves ".." segments and symbolic links, so the prefix check
 				// below tests the real target location.
