@@ -1,3 +1,3 @@
 assert !new File(localRepositoryPath, 'com/example/b').exists()
-assert new File(localRepositoryPath, '../outside').exists()
+assert new File(localRepositoryPath, '../repo-old').exists()
 assert new File(localRepositoryPath, 'com/example/c').exists()

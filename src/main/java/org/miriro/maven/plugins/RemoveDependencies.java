@@ -47,7 +47,7 @@ public class RemoveDependencies extends AbstractMojo {
 				// Canonicalizing resolves ".." segments and symbolic links, so the prefix check
 				// below tests the real target location.
 				fullPath=dirToRemove.getCanonicalPath();
-				if(!fullPath.startsWith(localRepositoryBaseDir)) {
+				if(!(fullPath + File.separator).startsWith(new File(localRepositoryBaseDir).getCanonicalPath() + File.separator)) {
 					log.error("Odd, it looks like some one is trying to escape the ~/.m2/repository location.");
 					log.error("ABORTING on : relativeDir=" + relativeDir);
 					log.error("ABORTING on : localRepositoryBaseDir=" + localRepositoryBaseDir);
